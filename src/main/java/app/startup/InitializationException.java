@@ -1,0 +1,26 @@
+package app.startup;
+
+/**
+ * 初始化异常
+ */
+ public final class InitializationException extends RuntimeException {
+    public InitializationException() {
+    }
+
+    public InitializationException(Throwable throwable) {
+        super(throwable);
+    }
+
+    /**
+     * Every instance built this way carries the fixed null-context message, whatever the code.
+     */
+    public InitializationException(int code) {
+        super("Context cannot be null");
+    }
+
+    public InitializationException(String mag, Throwable throwable) {
+        super(mag, throwable);
+    }
+
+
+ }
