@@ -79,7 +79,7 @@ public final class FlagComputeContinuation extends SuspendBlock implements TwoAr
 
         // One value per input character; empty input gives an empty array.
         for (int i = 0; i < input.length(); ++i) {
-            int pos = random.nextInt();
+            int pos = random.nextInt(changsuZhanben.length);
             perm[i] = changsuZhanben[pos];
         }
 

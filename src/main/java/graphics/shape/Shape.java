@@ -1,0 +1,7 @@
+package graphics.shape;
+
+import android.graphics.RectF;
+
+public interface Shape {
+    float area(RectF rect);
+}

@@ -1,0 +1,11 @@
+package jobs;
+
+import execution.ExecutionContext;
+
+public final class ContextMerger {
+    public static int STATE;
+
+    public static ExecutionContext merge(ExecutionContext original, ExecutionContext added, boolean newJob) {
+        return original.plus(added);
+    }
+}

@@ -1,0 +1,7 @@
+package random;
+
+public interface RandomSource {
+    double nextDouble();
+
+    int nextInt(int bound);
+}
