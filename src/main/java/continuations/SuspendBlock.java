@@ -3,6 +3,8 @@ package continuations;
 import execution.Completion;
 import execution.ExecutionContext;
 
+import java.util.function.Supplier;
+
 import results.ResultChecks;
 
 /**
@@ -30,15 +32,20 @@ public abstract class SuspendBlock implements Completion {
 
     @Override
     public final void resumeWith(Object result) {
+        runStep(() -> this.invokeSuspend(result), this.completion);
+    }
+
+    /** Runs a step and hands its value, or what it threw, on to the completion unless it suspended. */
+    public static void runStep(Supplier<Object> step, Completion completion) {
         Object outcome;
         try {
-            outcome = this.invokeSuspend(result);
+            outcome = step.get();
             if (outcome == SUSPENDED) {
                 return;
             }
         } catch (Throwable throwable) {
             outcome = new ResultChecks.Failure(throwable);
         }
-        this.completion.resumeWith(outcome);
+        completion.resumeWith(outcome);
     }
 }

@@ -8,8 +8,6 @@ import execution.Interceptor;
 
 import functions.TwoArgFunction;
 
-import results.ResultChecks;
-
 /**
  * Runs a block in another context, then resumes the caller in its own.
  */
@@ -17,17 +15,7 @@ public record ContextSwitch(ExecutionContext getContext, Completion caller) impl
     /** Always suspends the caller; the block's value comes back through resumeWith. */
     public static Object run(ExecutionContext context, TwoArgFunction block, Completion caller) {
         ContextSwitch step = new ContextSwitch(caller.getContext().plus(context), caller);
-        Interceptor.dispatch(step.getContext, () -> {
-            Object result;
-            try {
-                result = block.invoke(null, step);
-            } catch (Throwable throwable) {
-                result = new ResultChecks.Failure(throwable);
-            }
-            if (result != SuspendBlock.SUSPENDED) {
-                step.resumeWith(result);
-            }
-        });
+        Interceptor.dispatch(step.getContext, () -> SuspendBlock.runStep(() -> block.invoke(null, step), step));
         return SuspendBlock.SUSPENDED;
     }
 
