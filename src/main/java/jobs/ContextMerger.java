@@ -3,8 +3,6 @@ package jobs;
 import execution.ExecutionContext;
 
 public final class ContextMerger {
-    public static int STATE;
-
     public static ExecutionContext merge(ExecutionContext original, ExecutionContext added, boolean newJob) {
         return original.plus(added);
     }

@@ -41,20 +41,15 @@ public final class FlagButtonListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Button button = this.button;
-        int flags = MainActivity.stateFlags;
-        EditText editText = (EditText) activity.findViewById(R.id.editTextTextPersonName);
+        EditText editText = activity.findViewById(R.id.editTextTextPersonName);
         // Input and button are disabled before the job starts, so the text cannot change and the
         // button cannot be pressed again meanwhile.
         button.setEnabled(false);
         editText.setEnabled(false);
-        DefaultDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
         MainDispatcher context = MainDispatcherHolder.dispatcher;
 
-        FlagClickTask flagComputeContinuation = new FlagClickTask(activity, editText, button, null);
+        FlagClickTask task = new FlagClickTask(activity, editText, button, null);
 
-        int mergeState = ContextMerger.STATE;
         // The main dispatcher is merged onto an empty context. The default dispatcher is then
         // added only when the merge leaves no interceptor.
         ExecutionContext merged = ContextMerger.merge(EmptyContext.INSTANCE, context, true);
@@ -62,7 +57,7 @@ public final class FlagButtonListener implements View.OnClickListener {
         // 没有拦截器时补上默认调度器
         ExecutionContext jobContext = merged != fallback && merged.get(Interceptor.Key.INSTANCE) == null ? merged.plus(fallback) : merged;
         BaseJob<UnitValue> job = new StandaloneJob(jobContext, true);
-        job.start(1, job, flagComputeContinuation);
+        job.start(1, job, task);
 
 
     }

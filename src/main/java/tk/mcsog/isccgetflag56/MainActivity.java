@@ -7,13 +7,11 @@ import android.widget.Button;
 import ui.flag.FlagButtonListener;
 
 public class MainActivity extends Activity {
-    public static int stateFlags;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(new FlagButtonListener(this, button));
     }
 
