@@ -39,8 +39,7 @@ public final class FlagComputeContinuation extends SuspendBlock implements TwoAr
 
     @Override
     public final Completion create(Completion completion) {
-        String input = this.input;
-        return new FlagComputeContinuation(input,completion,this.activity);
+        return new FlagComputeContinuation(this.input,completion,this.activity);
     }
 
     @Override
@@ -61,17 +60,17 @@ public final class FlagComputeContinuation extends SuspendBlock implements TwoAr
         r = r + random.nextDouble() / 10.0;
 
         // 生成混沌数列
-        for (int i = 1; i < (int)1919810 + 1; ++i) {
+        for (int i = 1; i <= 1919810; ++i) {
             x *= (1 - x) * r;
         }
-        int[] changsuZhanben = new int[114514];
+        int[] sequence = new int[114514];
 
         // x stays in [0, 1), so each entry is in 0..255.
-        changsuZhanben[0] = (int)(x * 10000) % 256;
+        sequence[0] = (int)(x * 10000) % 256;
 
-        for (int i = 1; i < (int)114514; ++i) {
+        for (int i = 1; i < sequence.length; ++i) {
             x *= (1 - x) * r;
-            changsuZhanben[i] = (int)(x * 10000) % 256;
+            sequence[i] = (int)(x * 10000) % 256;
         }
 
         // 从数列中按随机下标取值
@@ -79,8 +78,8 @@ public final class FlagComputeContinuation extends SuspendBlock implements TwoAr
 
         // One value per input character; empty input gives an empty array.
         for (int i = 0; i < input.length(); ++i) {
-            int pos = random.nextInt(changsuZhanben.length);
-            perm[i] = changsuZhanben[pos];
+            int pos = random.nextInt(sequence.length);
+            perm[i] = sequence[pos];
         }
 
         return this.activity.processInput(input, perm);
