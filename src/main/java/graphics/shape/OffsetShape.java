@@ -17,10 +17,9 @@ public final class OffsetShape implements Shape {
     public OffsetShape(float offset, Shape base){
         Shape newBase = base;
         // 把嵌套的偏移合并到当前对象
-        for (float newOffset = offset; newBase instanceof OffsetShape;) {
-            newOffset += ((OffsetShape) newBase).offset;
+        while (newBase instanceof OffsetShape) {
+            offset += ((OffsetShape) newBase).offset;
             newBase = ((OffsetShape) newBase).base;
-            offset = newOffset;
         }
         this.base = newBase;
         this.offset = offset;
