@@ -18,8 +18,8 @@ package app.startup;
         super("Context cannot be null");
     }
 
-    public InitializationException(String mag, Throwable throwable) {
-        super(mag, throwable);
+    public InitializationException(String message, Throwable throwable) {
+        super(message, throwable);
     }
 
 
